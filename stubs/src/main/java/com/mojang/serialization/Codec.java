@@ -1,0 +1,34 @@
+// Stand-in for DataFixerUpper's Codec: encodes to and decodes from NBT tags only.
+package com.mojang.serialization;
+
+import java.util.List;
+import java.util.function.Function;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.StringTag;
+import net.minecraft.nbt.Tag;
+
+public interface Codec<A> {
+    Tag encode(A value);
+    A decode(Tag tag);
+
+    Codec<String> STRING = of(StringTag::valueOf, Tag::getAsString);
+
+    static <A> Codec<A> of(Function<A, Tag> encoder, Function<Tag, A> decoder) {
+        return new Codec<>() {
+            public Tag encode(A value) { return encoder.apply(value); }
+            public A decode(Tag tag) { return decoder.apply(tag); }
+        };
+    }
+
+    default Codec<List<A>> listOf() {
+        return of(values -> {
+            ListTag list = new ListTag();
+            for (A value : values) list.add(encode(value));
+            return list;
+        }, tag -> ((ListTag) tag).stream().map(this::decode).toList());
+    }
+
+    default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
+        return of(value -> encode(from.apply(value)), tag -> to.apply(decode(tag)));
+    }
+}

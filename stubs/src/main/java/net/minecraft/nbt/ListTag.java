@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1's ListTag.
+package net.minecraft.nbt;
+
+import java.util.ArrayList;
+
+public class ListTag extends ArrayList<Tag> implements Tag {
+    public byte getId() { return 9; }
+
+    public String getString(int index) {
+        return get(index).getId() == TAG_STRING ? get(index).getAsString() : "";
+    }
+}

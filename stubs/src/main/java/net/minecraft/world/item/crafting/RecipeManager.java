@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.21.1's RecipeManager: the recipes a server knows.
+package net.minecraft.world.item.crafting;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public class RecipeManager {
+    private final List<RecipeHolder<?>> recipes = new ArrayList<>();
+
+    public void replaceRecipes(Iterable<RecipeHolder<?>> recipes) {
+        this.recipes.clear();
+        recipes.forEach(this.recipes::add);
+    }
+
+    public Collection<RecipeHolder<?>> getRecipes() { return recipes; }
+}
