@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.1's Toast.
+package net.minecraft.client.gui.components.toasts;
+
+import net.minecraft.client.gui.GuiGraphics;
+
+public interface Toast {
+    Visibility render(GuiGraphics graphics, ToastComponent toastComponent, long timeSinceLastVisible);
+
+    enum Visibility { SHOW, HIDE }
+}
