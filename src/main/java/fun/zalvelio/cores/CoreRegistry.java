@@ -1,5 +1,5 @@
 /*
- * The registries trcores adds to: the player attachment that holds each player's unlocked cores.
+ * The player attachment that holds each player's unlocked cores.
  */
 package fun.zalvelio.cores;
 
@@ -17,7 +17,6 @@ public final class CoreRegistry {
     public static final DeferredRegister<AttachmentType<?>> ATTACHMENT_TYPES =
             DeferredRegister.create(NeoForgeRegistries.ATTACHMENT_TYPES, "trcores");
 
-    /** Saved with the player and copied on death, so unlocks survive both. */
     public static final DeferredHolder<AttachmentType<?>, AttachmentType<CoreUnlocks.Unlocked>> UNLOCKED_CORES =
             ATTACHMENT_TYPES.register("unlocked_cores", () -> AttachmentType.builder(CoreUnlocks.Unlocked::new)
                     .serialize(CoreUnlocks.Unlocked.CODEC).copyOnDeath().build());

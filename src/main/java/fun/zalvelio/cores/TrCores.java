@@ -1,6 +1,5 @@
 /*
- * The mod: registers the player attachment, the SERVER config and the network payloads. The event
- * handlers live in CoreUnlocks, registered on the game bus by its @EventBusSubscriber.
+ * The mod: registers the player attachment, the SERVER config and the network payloads.
  */
 package fun.zalvelio.cores;
 
@@ -24,10 +23,6 @@ public final class TrCores {
         modBus.addListener(RegisterPayloadHandlersEvent.class, TrCores::payloads);
     }
 
-    /**
-     * Optional, so clients without the mod may join and get chat lines instead. The client handlers
-     * only run on the client, so the client-only toast class is loaded there alone.
-     */
     private static void payloads(RegisterPayloadHandlersEvent event) {
         event.registrar("1").optional()
                 .playToClient(UnlocksPayload.TYPE, UnlocksPayload.STREAM_CODEC,

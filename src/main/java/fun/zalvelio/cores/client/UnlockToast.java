@@ -1,6 +1,5 @@
 /*
- * Client only: the toast for newly unlocked recipes. Title one/many, the core's block name with the
- * count below it, and the result icons cycled over the toast's five seconds.
+ * Client only: the toast for newly unlocked recipes, cycling their icons over its five seconds.
  */
 package fun.zalvelio.cores.client;
 
@@ -23,14 +22,13 @@ public final class UnlockToast implements Toast {
         this.payload = payload;
     }
 
-    /** The client handler of {@link UnlockToastPayload}. */
     public static void show(UnlockToastPayload payload) {
         Minecraft.getInstance().getToasts().addToast(new UnlockToast(payload));
     }
 
     @Override
     public Visibility render(GuiGraphics graphics, ToastComponent toasts, long time) {
-        Font font = toasts.getMinecraft().font;
+        Font font = Minecraft.getInstance().font;
         graphics.drawString(font, Component.translatable(payload.count() == 1
                 ? "trcores.unlock.toast.one" : "trcores.unlock.toast.many"), 30, 7, 0xFF500050, false);
         graphics.drawString(font, Component.translatable("trcores.unlock.toast.description",

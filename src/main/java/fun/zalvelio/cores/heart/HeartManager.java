@@ -1,5 +1,5 @@
 /*
- * The heart trials. A trial passed is recorded as an entity tag on the player, as /tag sets it.
+ * A heart trial passed is an entity tag on the player, as /tag sets it.
  */
 package fun.zalvelio.cores.heart;
 
@@ -9,7 +9,6 @@ public final class HeartManager {
 
     private HeartManager() {}
 
-    /** Whether {@code player} passed the heart trial {@code trial}. */
     public static boolean passed(ServerPlayer player, String trial) {
         return player.getTags().contains(trial);
     }

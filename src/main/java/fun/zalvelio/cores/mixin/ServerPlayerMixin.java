@@ -1,6 +1,5 @@
 /*
- * Keeps recipes whose results are locked for the player out of ServerPlayer.awardRecipes, whatever
- * awards them (pickup, advancement rewards, commands).
+ * Keeps recipes locked for the player out of ServerPlayer.awardRecipes, whatever awards them.
  */
 package fun.zalvelio.cores.mixin;
 

@@ -1,6 +1,5 @@
 /*
- * Server to client: recipes newly unlocked by a core, their count and up to 8 result icons, shown
- * as a toast.
+ * Server to client: a core's newly unlocked recipe count and result icons, shown as a toast.
  */
 package fun.zalvelio.cores.network;
 
@@ -18,11 +17,16 @@ public record UnlockToastPayload(String core, int count, List<ItemStack> icons) 
     public static final Type<UnlockToastPayload> TYPE =
             new Type<>(ResourceLocation.fromNamespaceAndPath("trcores", "unlock_toast"));
 
-    public static final StreamCodec<RegistryFriendlyByteBuf, UnlockToastPayload> STREAM_CODEC = StreamCodec.composite(
-            ByteBufCodecs.STRING_UTF8, UnlockToastPayload::core,
-            ByteBufCodecs.VAR_INT, UnlockToastPayload::count,
-            ItemStack.STREAM_CODEC.apply(ByteBufCodecs.list()), UnlockToastPayload::icons,
-            UnlockToastPayload::new);
+    private static final StreamCodec<RegistryFriendlyByteBuf, List<ItemStack>> ICONS =
+            ItemStack.STREAM_CODEC.apply(ByteBufCodecs.list());
+
+    public static final StreamCodec<RegistryFriendlyByteBuf, UnlockToastPayload> STREAM_CODEC = StreamCodec.of(
+            (buf, payload) -> {
+                ByteBufCodecs.STRING_UTF8.encode(buf, payload.core());
+                ByteBufCodecs.VAR_INT.encode(buf, payload.count());
+                ICONS.encode(buf, payload.icons());
+            },
+            buf -> new UnlockToastPayload(ByteBufCodecs.STRING_UTF8.decode(buf), ByteBufCodecs.VAR_INT.decode(buf), ICONS.decode(buf)));
 
     @Override
     public Type<UnlockToastPayload> type() {

@@ -1,8 +1,6 @@
-// Stand-in for authlib's GameProfile: a player's id and name.
+// Stand-in for authlib.
 package com.mojang.authlib;
-
-import java.util.UUID;
-
+import java.util.*;
 public record GameProfile(UUID id, String name) {
     public UUID getId() { return id; }
     public String getName() { return name; }

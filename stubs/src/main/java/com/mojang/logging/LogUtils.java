@@ -1,12 +1,8 @@
-// Stand-in for Minecraft 1.21.1's LogUtils: hands on to slf4j.
+// Stand-in for Minecraft 1.21.1.
 package com.mojang.logging;
-
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
-
+import org.slf4j.*;
 public final class LogUtils {
     public static Logger getLogger() {
-        return LoggerFactory.getLogger(
-                StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
+        return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
     }
 }

@@ -1,25 +1,18 @@
-// Stand-in for DataFixerUpper's Codec: encodes to and decodes from NBT tags only.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization;
-
-import java.util.List;
-import java.util.function.Function;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.StringTag;
-import net.minecraft.nbt.Tag;
-
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.nbt.*;
 public interface Codec<A> {
     Tag encode(A value);
     A decode(Tag tag);
-
     Codec<String> STRING = of(StringTag::valueOf, Tag::getAsString);
-
     static <A> Codec<A> of(Function<A, Tag> encoder, Function<Tag, A> decoder) {
         return new Codec<>() {
             public Tag encode(A value) { return encoder.apply(value); }
             public A decode(Tag tag) { return decoder.apply(tag); }
         };
     }
-
     default Codec<List<A>> listOf() {
         return of(values -> {
             ListTag list = new ListTag();
@@ -27,7 +20,6 @@ public interface Codec<A> {
             return list;
         }, tag -> ((ListTag) tag).stream().map(this::decode).toList());
     }
-
     default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
         return of(value -> encode(from.apply(value)), tag -> to.apply(decode(tag)));
     }

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft 1.21.1's HolderLookup: the registries handed to saving and loading.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.core;
-
 public interface HolderLookup {
     interface Provider {}
 }

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft 1.21.1's RegistryAccess.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.core;
-
 public interface RegistryAccess extends HolderLookup.Provider {
     RegistryAccess EMPTY = new RegistryAccess() {};
 }

@@ -1,9 +1,6 @@
-// Stand-in for Minecraft 1.21.1's RegistryFriendlyByteBuf: a plain heap buffer.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.network;
-
-import io.netty.buffer.UnpooledByteBufAllocator;
-import io.netty.buffer.UnpooledHeapByteBuf;
-
+import io.netty.buffer.*;
 public class RegistryFriendlyByteBuf extends UnpooledHeapByteBuf {
     public RegistryFriendlyByteBuf() { super(UnpooledByteBufAllocator.DEFAULT, 256, Integer.MAX_VALUE); }
 }

@@ -1,29 +1,20 @@
-// Stand-in for Minecraft 1.21.1's ServerRecipeBook: the recipe ids a player knows, printed as they change.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.stats;
-
-import java.util.Collection;
-import java.util.HashSet;
-import java.util.Set;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.crafting.RecipeHolder;
-
+import java.util.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.item.crafting.*;
 public class ServerRecipeBook {
     private final Set<ResourceLocation> known = new HashSet<>();
-
     public boolean contains(RecipeHolder<?> recipe) { return known.contains(recipe.id()); }
-
     public int addRecipes(Collection<RecipeHolder<?>> recipes, ServerPlayer player) { return change(recipes, true); }
-
     public int removeRecipes(Collection<RecipeHolder<?>> recipes, ServerPlayer player) { return change(recipes, false); }
-
     private int change(Collection<RecipeHolder<?>> recipes, boolean learn) {
         int changed = 0;
         for (RecipeHolder<?> r : recipes) {
-            if (learn ? known.add(r.id()) : known.remove(r.id())) {
-                changed++;
-                System.out.println("[recipe book] " + (learn ? "learned " : "forgot ") + r.id());
-            }
+            if (!(learn ? known.add(r.id()) : known.remove(r.id()))) continue;
+            changed++;
+            System.out.println("[recipe book] " + (learn ? "learned " : "forgot ") + r.id());
         }
         return changed;
     }

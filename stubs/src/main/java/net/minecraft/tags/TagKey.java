@@ -1,6 +1,4 @@
-// Stand-in for Minecraft 1.21.1's TagKey.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.tags;
-
-import net.minecraft.resources.ResourceLocation;
-
+import net.minecraft.resources.*;
 public record TagKey<T>(ResourceLocation location) {}

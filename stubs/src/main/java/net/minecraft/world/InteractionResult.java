@@ -1,4 +1,3 @@
-// Stand-in for Minecraft 1.21.1's InteractionResult.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world;
-
 public enum InteractionResult { FAIL }

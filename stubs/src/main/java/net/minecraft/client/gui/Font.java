@@ -1,4 +1,3 @@
-// Stand-in for Minecraft 1.21.1's Font.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.client.gui;
-
 public class Font {}

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.21.1's BuiltInRegistries: items only.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.core.registries;
-
-import net.minecraft.core.Registry;
-import net.minecraft.world.item.Item;
-
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 public final class BuiltInRegistries {
     public static final Registry<Item> ITEM = new Registry<>();
 }

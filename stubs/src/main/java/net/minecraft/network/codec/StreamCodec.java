@@ -1,39 +1,19 @@
-// Stand-in for Minecraft 1.21.1's StreamCodec: writes a value to a buffer and reads it back.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.network.codec;
-
-import com.mojang.datafixers.util.Function3;
-import java.util.function.BiConsumer;
-import java.util.function.Function;
-
+import java.util.function.*;
 public interface StreamCodec<B, V> {
     V decode(B buf);
     void encode(B buf, V value);
-
     interface CodecOperation<B, S, T> {
         StreamCodec<B, T> apply(StreamCodec<B, S> codec);
     }
-
     static <B, V> StreamCodec<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
         return new StreamCodec<>() {
             public V decode(B buf) { return decoder.apply(buf); }
             public void encode(B buf, V value) { encoder.accept(buf, value); }
         };
     }
-
-    static <B, C, T1, T2, T3> StreamCodec<B, C> composite(
-            StreamCodec<? super B, T1> codec1, Function<C, T1> getter1,
-            StreamCodec<? super B, T2> codec2, Function<C, T2> getter2,
-            StreamCodec<? super B, T3> codec3, Function<C, T3> getter3,
-            Function3<T1, T2, T3, C> factory) {
-        return of((buf, value) -> {
-            codec1.encode(buf, getter1.apply(value));
-            codec2.encode(buf, getter2.apply(value));
-            codec3.encode(buf, getter3.apply(value));
-        }, buf -> factory.apply(codec1.decode(buf), codec2.decode(buf), codec3.decode(buf)));
-    }
-
     default <O> StreamCodec<B, O> apply(CodecOperation<B, V, O> operation) { return operation.apply(this); }
-
     default <O> StreamCodec<B, O> map(Function<? super V, ? extends O> to, Function<? super O, ? extends V> from) {
         return of((buf, value) -> encode(buf, from.apply(value)), buf -> to.apply(decode(buf)));
     }

@@ -1,16 +1,9 @@
-// Stand-in for Minecraft 1.21.1's Item; named by its id in BuiltInRegistries.ITEM.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item;
-
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.Block;
-
-public class Item implements ItemLike {
+import java.util.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.level.block.*;
+public class Item {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-
-    public Item asItem() { return this; }
-
     @Override public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
 }

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft 1.21.1's GameType.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level;
-
 public enum GameType { SURVIVAL, CREATIVE, SPECTATOR }

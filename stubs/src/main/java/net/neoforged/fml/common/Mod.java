@@ -1,9 +1,6 @@
-// Stand-in for NeoForge 21.1's @Mod.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.fml.common;
-
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
+import java.lang.annotation.*;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Mod {
     String value();

@@ -1,6 +1,5 @@
-// Stand-in for NeoForge 21.1's ModConfig.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.fml.config;
-
 public class ModConfig {
     public enum Type { SERVER }
 }

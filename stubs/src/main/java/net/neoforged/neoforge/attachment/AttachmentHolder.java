@@ -1,24 +1,16 @@
-// Stand-in for NeoForge 21.1's AttachmentHolder: data attachments, saved under their registered ids
-// with their codec, and copied to a respawned player (on death only those copied on death).
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.attachment;
-
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.Supplier;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
-import net.neoforged.neoforge.registries.NeoForgeRegistries;
-
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.resources.*;
+import net.neoforged.neoforge.registries.*;
 public abstract class AttachmentHolder {
     private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
-
-    @SuppressWarnings("unchecked")
     public <T> T getData(Supplier<AttachmentType<T>> type) {
         return (T) attachments.computeIfAbsent(type.get(), t -> t.defaultValue.get());
     }
-
-    @SuppressWarnings("unchecked")
     public CompoundTag serializeAttachments(HolderLookup.Provider provider) {
         CompoundTag tag = new CompoundTag();
         attachments.forEach((type, value) -> {
@@ -26,15 +18,12 @@ public abstract class AttachmentHolder {
         });
         return tag;
     }
-
     protected void deserializeAttachments(HolderLookup.Provider provider, CompoundTag tag) {
         for (String key : tag.getAllKeys()) {
             AttachmentType<?> type = NeoForgeRegistries.ATTACHMENT_TYPES.get(ResourceLocation.parse(key));
             if (type != null && type.codec != null) attachments.put(type, type.codec.decode(tag.get(key)));
         }
     }
-
-    @SuppressWarnings("unchecked")
     protected void copyAttachmentsFrom(AttachmentHolder from, boolean keepEverything) {
         from.attachments.forEach((type, value) -> {
             AttachmentType<Object> t = (AttachmentType<Object>) type;

@@ -1,39 +1,19 @@
-// Stand-in for NeoForge 21.1's AttachmentType.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.attachment;
-
-import com.mojang.serialization.Codec;
-import java.util.function.Supplier;
-
-public final class AttachmentType<T> {
-    final Supplier<T> defaultValue;
-    final Codec<T> codec;
-    final boolean copyOnDeath;
-
-    private AttachmentType(Builder<T> builder) {
-        defaultValue = builder.defaultValue;
-        codec = builder.codec;
-        copyOnDeath = builder.copyOnDeath;
+import com.mojang.serialization.*;
+import java.util.function.*;
+public class AttachmentType<T> {
+    Supplier<T> defaultValue;
+    Codec<T> codec;
+    boolean copyOnDeath;
+    public static <T> Builder<T> builder(Supplier<T> defaultValueSupplier) {
+        Builder<T> builder = new Builder<>();
+        builder.defaultValue = defaultValueSupplier;
+        return builder;
     }
-
-    public static <T> Builder<T> builder(Supplier<T> defaultValueSupplier) { return new Builder<>(defaultValueSupplier); }
-
-    public static class Builder<T> {
-        private final Supplier<T> defaultValue;
-        private Codec<T> codec;
-        private boolean copyOnDeath;
-
-        private Builder(Supplier<T> defaultValue) { this.defaultValue = defaultValue; }
-
-        public Builder<T> serialize(Codec<T> codec) {
-            this.codec = codec;
-            return this;
-        }
-
-        public Builder<T> copyOnDeath() {
-            copyOnDeath = true;
-            return this;
-        }
-
-        public AttachmentType<T> build() { return new AttachmentType<>(this); }
+    public static class Builder<T> extends AttachmentType<T> {
+        public Builder<T> serialize(Codec<T> codec) { this.codec = codec; return this; }
+        public Builder<T> copyOnDeath() { copyOnDeath = true; return this; }
+        public AttachmentType<T> build() { return this; }
     }
 }

@@ -1,9 +1,6 @@
-// Stand-in for NeoForge 21.1's NeoForge: the game event bus, a real event bus.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.common;
-
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
-
+import net.neoforged.bus.api.*;
 public class NeoForge {
     public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
 }

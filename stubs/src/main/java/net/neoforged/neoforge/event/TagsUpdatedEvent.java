@@ -1,6 +1,4 @@
-// Stand-in for NeoForge 21.1's TagsUpdatedEvent.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.event;
-
-import net.neoforged.bus.api.Event;
-
+import net.neoforged.bus.api.*;
 public class TagsUpdatedEvent extends Event {}

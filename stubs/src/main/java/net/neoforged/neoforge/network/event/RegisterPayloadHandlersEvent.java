@@ -1,9 +1,7 @@
-// Stand-in for NeoForge 21.1's RegisterPayloadHandlersEvent.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.network.event;
-
-import net.neoforged.bus.api.Event;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
-
+import net.neoforged.bus.api.*;
+import net.neoforged.neoforge.network.registration.*;
 public class RegisterPayloadHandlersEvent extends Event {
     public PayloadRegistrar registrar(String version) { return new PayloadRegistrar(); }
 }

@@ -1,4 +1,3 @@
-// Stand-in for NeoForge 21.1's IPayloadContext.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.network.handling;
-
 public interface IPayloadContext {}

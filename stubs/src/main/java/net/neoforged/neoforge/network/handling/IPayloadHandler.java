@@ -1,6 +1,5 @@
-// Stand-in for NeoForge 21.1's IPayloadHandler.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.network.handling;
-
 public interface IPayloadHandler<T> {
     void handle(T payload, IPayloadContext context);
 }
