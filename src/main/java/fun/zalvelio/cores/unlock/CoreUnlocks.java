@@ -84,8 +84,8 @@ public final class CoreUnlocks {
 
     private static final String[] NONE = new String[0];
     /**
-     * Item to gating core ids, filled lazily by coresOf; a ConcurrentHashMap, so computeIfAbsent
-     * runs without the class lock, and cleared whenever a matcher is rebuilt or tags reload.
+     * Item to gating core ids, filled lazily by coresOf under the class lock, which refresh
+     * also holds when it clears it; cleared whenever a matcher is rebuilt or tags reload.
      */
     private static final Map<Item, String[]> CACHE = new ConcurrentHashMap<>();
     /**
@@ -153,18 +153,18 @@ public final class CoreUnlocks {
         // Keyed by Item, not stack: a fresh count-1 stack of the item is probed, so every stack of
         // one item shares one cached answer. If cores a and b both match, the array holds both ids
         // in MATCHERS' iteration order.
-        return CACHE.computeIfAbsent(stack.getItem(), item -> {
-            ItemStack probe = new ItemStack(item);
-            List<String> out = new ArrayList<>();
-            synchronized (CoreUnlocks.class) {
+        synchronized (CoreUnlocks.class) {
+            return CACHE.computeIfAbsent(stack.getItem(), item -> {
+                ItemStack probe = new ItemStack(item);
+                List<String> out = new ArrayList<>();
                 for (Map.Entry<String, CoresConfig.Matcher> e : MATCHERS.entrySet()) {
                     if (e.getValue().matches(probe)) out.add(e.getKey());
                 }
-            }
-            // The shared NONE array marks an ungated item without allocating; returned arrays are
-            // cached and shared, so callers must not write into them.
-            return out.isEmpty() ? NONE : out.toArray(String[]::new);
-        });
+                // The shared NONE array marks an ungated item without allocating; returned arrays
+                // are cached and shared, so callers must not write into them.
+                return out.isEmpty() ? NONE : out.toArray(String[]::new);
+            });
+        }
     }
 
     /** True if any loaded matcher excepts {@code stack}. */
